@@ -1,19 +1,11 @@
 package com.ralridex.ralridex_038_oromodictionary_advanced.About;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.ralridex.ralridex_038_oromodictionary_advanced.R;
 
-/** Shows the privacy policy. */
-public class About_5_Agreement extends AppCompatActivity {
+/** Shows the privacy policy in the about screen's layout. */
+public class About_5_Agreement extends About_Main {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.about);
-        ((TextView) findViewById(R.id.about_text)).setText(R.string.privacy_text);
+    public About_5_Agreement() {
+        text = R.string.privacy_text;
     }
 }
