@@ -62,6 +62,7 @@ public class Display_word_1_o extends AppCompatActivity implements TextToSpeech.
                     }
                     private TextToSpeech tts_ger;
                     private InterstitialAd mInterstitialAd;
+                    private InterstitialAdLoadCallback interstitialAdLoadCallback;
                     private  static final String TAG = "Oro_eng_dic_trans";
                     private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
 
@@ -99,11 +100,11 @@ public class Display_word_1_o extends AppCompatActivity implements TextToSpeech.
                         AdRequest adRequest = new AdRequest.Builder().build();
                         AdRequest adRequest_inter = new AdRequest.Builder().build();
 
-                        // Only one interstitial is requested per screen. mInterstitialAd stays
-                        // null until this callback fires, and the button handlers check for null
-                        // before showing it.
+                        // A new interstitial is requested here and after each one shown.
+                        // mInterstitialAd stays null until this callback fires, and the button
+                        // handlers check for null before showing it.
                         InterstitialAd.load(this,"YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest_inter,
-                                new InterstitialAdLoadCallback() {
+                                interstitialAdLoadCallback = new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(InterstitialAd interstitialAd) {
                                         // The mInterstitialAd reference will be null until
@@ -162,6 +163,9 @@ public class Display_word_1_o extends AppCompatActivity implements TextToSpeech.
                                 if (randomInt > 75) {
                                     if (mInterstitialAd != null) {
                                         mInterstitialAd.show(Display_word_1_o.this);
+                                        // An interstitial shows once, so the next one is loaded in its place.
+                                        mInterstitialAd = null;
+                                        InterstitialAd.load(Display_word_1_o.this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest_inter, interstitialAdLoadCallback);
                                     } else {
                                         Log.d("TAG", "");
                                     }
@@ -188,6 +192,9 @@ public class Display_word_1_o extends AppCompatActivity implements TextToSpeech.
                                 if (randomInt > 75) {
                                     if (mInterstitialAd != null) {
                                         mInterstitialAd.show(Display_word_1_o.this);
+                                        // An interstitial shows once, so the next one is loaded in its place.
+                                        mInterstitialAd = null;
+                                        InterstitialAd.load(Display_word_1_o.this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest_inter, interstitialAdLoadCallback);
                                     } else {
                                         Log.d("TAG", "");
                                     }
@@ -237,6 +244,7 @@ public class Display_word_1_o extends AppCompatActivity implements TextToSpeech.
 
                     @Override
                     public  void  onDestroy(){
+                        adView.destroy();
                         //shutdown TextToSpeech
                         if(tts_ger != null){
                             // Speech in progress is stopped before the engine is released.

@@ -63,6 +63,7 @@ public class Display_word_2_g extends AppCompatActivity implements TextToSpeech.
 
     private TextToSpeech tts_ger;
     private InterstitialAd mInterstitialAd;
+    private InterstitialAdLoadCallback interstitialAdLoadCallback;
     private  static final String TAG = "Oro_eng_dic_trans";
 
     private  final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
@@ -103,7 +104,7 @@ public class Display_word_2_g extends AppCompatActivity implements TextToSpeech.
         // mInterstitialAd stays null until this load succeeds, so taps before then navigate
         // without an ad.
         InterstitialAd.load(this,"YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest_inter,
-                new InterstitialAdLoadCallback() {
+                interstitialAdLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         // The mInterstitialAd reference will be null until
@@ -162,6 +163,9 @@ public class Display_word_2_g extends AppCompatActivity implements TextToSpeech.
                 if (randomInt > 75) {
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(Display_word_2_g.this);
+                        // An interstitial shows once, so the next one is loaded in its place.
+                        mInterstitialAd = null;
+                        InterstitialAd.load(Display_word_2_g.this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest_inter, interstitialAdLoadCallback);
                     } else {
                         Log.d("TAG", "");
                     }
@@ -188,6 +192,9 @@ public class Display_word_2_g extends AppCompatActivity implements TextToSpeech.
                 if (randomInt > 75) {
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(Display_word_2_g.this);
+                        // An interstitial shows once, so the next one is loaded in its place.
+                        mInterstitialAd = null;
+                        InterstitialAd.load(Display_word_2_g.this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest_inter, interstitialAdLoadCallback);
                     } else {
                         Log.d("TAG", "");
                     }
@@ -226,6 +233,7 @@ public class Display_word_2_g extends AppCompatActivity implements TextToSpeech.
     }
     @Override
     public  void  onDestroy(){
+        adView.destroy();
         //shutdown TextToSpeech
         if(tts_ger != null){
             tts_ger.stop();

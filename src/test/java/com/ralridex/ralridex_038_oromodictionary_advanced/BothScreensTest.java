@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
@@ -91,7 +92,9 @@ public class BothScreensTest {
     public void bannerLoadsAfterLayoutAndInterstitialShowsOnAboutAQuarterOfTaps() {
         for (Class<? extends Activity> screen : SCREENS) {
             ShadowLog.clear();
-            Activity activity = start(screen);
+            Intent entry = new Intent().putExtra("tv_word_1", "bishaan").putExtra("tv_word_2", "water");
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, entry).setup();
+            Activity activity = controller.get();
             ViewGroup container = activity.findViewById(R.id.adContainer);
             assertTrue(container.getChildAt(0) instanceof AdView);
             // The banner is as wide as its laid-out container (the 320 dp window less 2 x 16 dp
@@ -106,6 +109,9 @@ public class BothScreensTest {
             }
             int shown = ShadowLog.getLogsForTag("Ads").size() - 1;
             assertTrue("shown " + shown + " of 200", shown > 20 && shown < 90);
+
+            controller.destroy();
+            assertEquals("Banner destroyed", ShadowLog.getLogsForTag("Ads").get(shown + 1).msg);
         }
     }
 }

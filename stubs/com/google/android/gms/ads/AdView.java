@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads, an ad service that is not rebuilt here: the banner view checks
-// that it is set up, logs the load and fetches or draws nothing.
+// that it is set up, logs the load and its destruction and fetches or draws nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -27,5 +27,9 @@ public class AdView extends View {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
         }
         Log.i("Ads", "Banner " + adUnitId + " " + adSize + " loaded");
+    }
+
+    public void destroy() {
+        Log.i("Ads", "Banner destroyed");
     }
 }
