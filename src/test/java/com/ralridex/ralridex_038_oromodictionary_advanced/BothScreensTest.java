@@ -35,9 +35,9 @@ public class BothScreensTest {
     private static final List<Class<? extends Activity>> SCREENS =
             Arrays.asList(Display_word_1_o.class, Display_word_2_g.class);
 
-    private static Activity start(Class<? extends Activity> screen) {
+    private static ActivityController<? extends Activity> start(Class<? extends Activity> screen) {
         Intent entry = new Intent().putExtra("tv_word_1", "bishaan").putExtra("tv_word_2", "water");
-        return Robolectric.buildActivity(screen, entry).setup().get();
+        return Robolectric.buildActivity(screen, entry).setup();
     }
 
     private static String shownText(Class<? extends Activity> screen, Intent intent) {
@@ -48,7 +48,7 @@ public class BothScreensTest {
     @Test
     public void menuItemsOpenTheirScreensAndPages() {
         for (Class<? extends Activity> screen : SCREENS) {
-            Activity activity = start(screen);
+            Activity activity = start(screen).get();
             ShadowActivity shadow = shadowOf(activity);
             assertNotNull(activity.getActionBar());
             Menu menu = new RoboMenu(activity);
@@ -92,8 +92,7 @@ public class BothScreensTest {
     public void bannerLoadsAfterLayoutAndInterstitialShowsOnAboutAQuarterOfTaps() {
         for (Class<? extends Activity> screen : SCREENS) {
             ShadowLog.clear();
-            Intent entry = new Intent().putExtra("tv_word_1", "bishaan").putExtra("tv_word_2", "water");
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, entry).setup();
+            ActivityController<? extends Activity> controller = start(screen);
             Activity activity = controller.get();
             ViewGroup container = activity.findViewById(R.id.adContainer);
             assertTrue(container.getChildAt(0) instanceof AdView);
