@@ -123,10 +123,10 @@ public class Display_word_1_o extends AppCompatActivity implements TextToSpeech.
                         //Interstitial ADD - Stop
 
                         tts_ger = new TextToSpeech(this, this);
-                        final Button button_to_exit_page=(Button) findViewById(R.id.b_exit);
-                        Button button_to_share=(Button) findViewById(R.id.b_share);
-                        tv_word_1=(TextView) findViewById(R.id.tv_word_1);
-                        tv_word_2=(TextView) findViewById(R.id.tv_word_2);
+                        final Button button_to_exit_page=findViewById(R.id.b_exit);
+                        Button button_to_share=findViewById(R.id.b_share);
+                        tv_word_1=findViewById(R.id.tv_word_1);
+                        tv_word_2=findViewById(R.id.tv_word_2);
 
                         // The launching intent must carry extras with tv_word_1 (Afaan Oromoo) and
                         // tv_word_2 (English). A missing key gives null, which the string
@@ -138,8 +138,8 @@ public class Display_word_1_o extends AppCompatActivity implements TextToSpeech.
                         tv_word_1.setText("Afaan Oromoo: " + word_one );
                         tv_word_2.setText("English: " + word_two );
 
-                        Button button_home = (Button) findViewById(R.id.b_more);
-                        Button buttonLauncher_trans = (Button) findViewById(R.id.button_translate);
+                        Button button_home = findViewById(R.id.b_more);
+                        Button buttonLauncher_trans = findViewById(R.id.button_translate);
 
                         final String home = "Home";
                         button_to_exit_page.setText(home);
@@ -233,7 +233,7 @@ public class Display_word_1_o extends AppCompatActivity implements TextToSpeech.
                                 startActivity(Intent.createChooser(sendIntent, getText(R.string.app_name)));
                             }});
 
-                        b_sound_ger = (Button) findViewById(R.id.b_sound_ger);
+                        b_sound_ger = findViewById(R.id.b_sound_ger);
                         b_sound_ger.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

@@ -123,13 +123,13 @@ public class Display_word_2_g extends AppCompatActivity implements TextToSpeech.
         //Interstitial ADD - Stop
 
         tts_ger = new TextToSpeech(this, this);
-        final Button button_home=(Button) findViewById(R.id.b_more);
-        Button button_to_share=(Button) findViewById(R.id.b_share);
-        Button button_to_translate=(Button) findViewById(R.id.button_translate);
+        final Button button_home=findViewById(R.id.b_more);
+        Button button_to_share=findViewById(R.id.b_share);
+        Button button_to_translate=findViewById(R.id.button_translate);
 
-        tv_word_1=(TextView) findViewById(R.id.tv_word_1);
-        tv_word_2=(TextView) findViewById(R.id.tv_word_2);
-        tv_word_3=(TextView) findViewById(R.id.tv3);
+        tv_word_1=findViewById(R.id.tv_word_1);
+        tv_word_2=findViewById(R.id.tv_word_2);
+        tv_word_3=findViewById(R.id.tv3);
 
         // Here tv_word_1 holds the English word and tv_word_2 the Afaan Oromoo word. tv_word_3 is
         // optional in effect, but a missing key shows as the text null.
@@ -223,7 +223,7 @@ public class Display_word_2_g extends AppCompatActivity implements TextToSpeech.
             }
         });
 
-        b_sound_ger = (Button) findViewById(R.id.b_sound_ger);
+        b_sound_ger = findViewById(R.id.b_sound_ger);
         b_sound_ger.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

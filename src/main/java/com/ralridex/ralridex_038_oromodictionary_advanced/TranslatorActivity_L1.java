@@ -24,7 +24,7 @@ public class TranslatorActivity_L1 extends AppCompatActivity {
         String word = getIntent().getStringExtra("words");
         String text = word == null ? "" : Uri.encode(word);
 
-        WebView webView = (WebView) findViewById(R.id.web_translator);
+        WebView webView = findViewById(R.id.web_translator);
         webView.getSettings().setJavaScriptEnabled(true);
         // Links open inside the WebView rather than in a browser.
         webView.setWebViewClient(new WebViewClient());
