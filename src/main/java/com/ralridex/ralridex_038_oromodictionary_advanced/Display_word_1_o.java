@@ -138,7 +138,7 @@ public class Display_word_1_o extends AppCompatActivity implements TextToSpeech.
                         tv_word_1.setText("Afaan Oromoo: " + word_one );
                         tv_word_2.setText("English: " + word_two );
 
-                        Button button_home = findViewById(R.id.b_more);
+                        Button button_more = findViewById(R.id.b_more);
                         Button buttonLauncher_trans = findViewById(R.id.button_translate);
 
                         final String home = "Home";
@@ -148,7 +148,7 @@ public class Display_word_1_o extends AppCompatActivity implements TextToSpeech.
                         button_to_share.setText(share);
 
 
-                        button_home.setOnClickListener(new View.OnClickListener() {
+                        button_more.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
@@ -310,9 +310,9 @@ public class Display_word_1_o extends AppCompatActivity implements TextToSpeech.
                                 startActivity(new Intent(getApplicationContext(), About_5_Agreement.class));
                                 return true;
                         } else if (itemId == R.id.moreapp) {
-                                Intent videoClient0 = new Intent(Intent.ACTION_VIEW);
-                                videoClient0.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
-                                startActivity(videoClient0);
+                                Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW);
+                                moreAppsIntent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
+                                startActivity(moreAppsIntent);
                                 return true;
                         } else if (itemId == R.id.shareapp) {
                                 Intent sendIntent = new Intent();
@@ -325,9 +325,9 @@ public class Display_word_1_o extends AppCompatActivity implements TextToSpeech.
                                 startActivity(Intent.createChooser(sendIntent, getText(R.string.app_name)));
                                 return true;
                         } else if (itemId == R.id.rateapp) {
-                                Intent videoClient2 = new Intent(Intent.ACTION_VIEW);
-                                videoClient2.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
-                                startActivity(videoClient2);
+                                Intent rateAppIntent = new Intent(Intent.ACTION_VIEW);
+                                rateAppIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+                                startActivity(rateAppIntent);
                                 return true;
                         } else if (itemId == R.id.aboutmenu) {
                                 startActivity(new Intent(getApplicationContext(), About_Main.class));

@@ -123,7 +123,7 @@ public class Display_word_2_g extends AppCompatActivity implements TextToSpeech.
         //Interstitial ADD - Stop
 
         tts_ger = new TextToSpeech(this, this);
-        final Button button_home=findViewById(R.id.b_more);
+        final Button button_more=findViewById(R.id.b_more);
         Button button_to_share=findViewById(R.id.b_share);
         Button button_to_translate=findViewById(R.id.button_translate);
 
@@ -150,7 +150,7 @@ public class Display_word_2_g extends AppCompatActivity implements TextToSpeech.
         final String translate = "TRANSLATOR";
         button_to_translate.setText(translate);
 
-        button_home.setOnClickListener(new View.OnClickListener(){
+        button_more.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
 
@@ -293,9 +293,9 @@ public class Display_word_2_g extends AppCompatActivity implements TextToSpeech.
                 startActivity(new Intent(getApplicationContext(), About_5_Agreement.class));
                 return true;
         } else if (itemId == R.id.moreapp) {
-                Intent videoClient0 = new Intent(Intent.ACTION_VIEW);
-                videoClient0.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
-                startActivity(videoClient0);
+                Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW);
+                moreAppsIntent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
+                startActivity(moreAppsIntent);
                 return true;
         } else if (itemId == R.id.shareapp) {
                 Intent sendIntent = new Intent();
@@ -306,9 +306,9 @@ public class Display_word_2_g extends AppCompatActivity implements TextToSpeech.
                 startActivity(Intent.createChooser(sendIntent, getText(R.string.app_name)));
                 return true;
         } else if (itemId == R.id.rateapp) {
-                Intent videoClient2 = new Intent(Intent.ACTION_VIEW);
-                videoClient2.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
-                startActivity(videoClient2);
+                Intent rateAppIntent = new Intent(Intent.ACTION_VIEW);
+                rateAppIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+                startActivity(rateAppIntent);
                 return true;
         } else if (itemId == R.id.aboutmenu) {
                 startActivity(new Intent(getApplicationContext(), About_Main.class));
