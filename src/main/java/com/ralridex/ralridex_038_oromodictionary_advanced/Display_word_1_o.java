@@ -97,7 +97,6 @@ public class Display_word_1_o extends AppCompatActivity implements TextToSpeech.
                         );
 
                         //Interstitial ADD - Start
-                        AdRequest adRequest = new AdRequest.Builder().build();
                         AdRequest adRequest_inter = new AdRequest.Builder().build();
 
                         // A new interstitial is requested here and after each one shown.
@@ -141,11 +140,9 @@ public class Display_word_1_o extends AppCompatActivity implements TextToSpeech.
                         Button button_more = findViewById(R.id.b_more);
                         Button buttonLauncher_trans = findViewById(R.id.button_translate);
 
-                        final String home = "Home";
-                        button_to_exit_page.setText(home);
+                        button_to_exit_page.setText("Home");
 
-                        final String share = "Share";
-                        button_to_share.setText(share);
+                        button_to_share.setText("Share");
 
 
                         button_more.setOnClickListener(new View.OnClickListener() {
@@ -156,9 +153,7 @@ public class Display_word_1_o extends AppCompatActivity implements TextToSpeech.
                                 // below passes for 76 to 99, which is 24 values, about a 24%
                                 // chance per tap. The navigation after it runs whether or not an
                                 // ad is shown.
-                                double randomDouble = Math.random();
-                                randomDouble = randomDouble * 100;
-                                int randomInt = (int) randomDouble;  //Ram num. 0-99
+                                int randomInt = (int) (Math.random() * 100);  //Ram num. 0-99
 
                                 if (randomInt > 75) {
                                     if (mInterstitialAd != null) {
@@ -185,9 +180,7 @@ public class Display_word_1_o extends AppCompatActivity implements TextToSpeech.
                         buttonLauncher_trans.setOnClickListener(new View.OnClickListener(){
                             @Override
                             public void onClick(View v){
-                                double randomDouble = Math.random();
-                                randomDouble = randomDouble * 100;
-                                int randomInt = (int) randomDouble;  //Ram num. 0-99
+                                int randomInt = (int) (Math.random() * 100);  //Ram num. 0-99
 
                                 if (randomInt > 75) {
                                     if (mInterstitialAd != null) {
@@ -281,10 +274,9 @@ public class Display_word_1_o extends AppCompatActivity implements TextToSpeech.
                     }
 
                     private void speakOut() {
-                        String text = word_two;
                         // QUEUE_FLUSH drops any speech still playing or queued, so repeated taps
                         // restart the word instead of stacking it.
-                        tts_ger.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+                        tts_ger.speak(word_two, TextToSpeech.QUEUE_FLUSH, null);
                     }
 
                     @Override

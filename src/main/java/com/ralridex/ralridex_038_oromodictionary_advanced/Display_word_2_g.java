@@ -98,7 +98,6 @@ public class Display_word_2_g extends AppCompatActivity implements TextToSpeech.
 
 
         //Interstitial ADD - Start
-        AdRequest adRequest = new AdRequest.Builder().build();
         AdRequest adRequest_inter = new AdRequest.Builder().build();
 
         // mInterstitialAd stays null until this load succeeds, so taps before then navigate
@@ -144,11 +143,9 @@ public class Display_word_2_g extends AppCompatActivity implements TextToSpeech.
         tv_word_1.setText("English: " + word_one );
         tv_word_2.setText("Afaan Oromoo: " + word_two );
 
-        final String share = "Share";
-        button_to_share.setText(share);
+        button_to_share.setText("Share");
 
-        final String translate = "TRANSLATOR";
-        button_to_translate.setText(translate);
+        button_to_translate.setText("TRANSLATOR");
 
         button_more.setOnClickListener(new View.OnClickListener(){
             @Override
@@ -156,9 +153,7 @@ public class Display_word_2_g extends AppCompatActivity implements TextToSpeech.
 
                 // randomInt is 0 to 99, and the check passes for 76 to 99, about a 24% chance per
                 // tap. Navigation follows either way.
-                double randomDouble = Math.random();
-                randomDouble = randomDouble * 100;
-                int randomInt = (int) randomDouble;  //Ram num. 0-99
+                int randomInt = (int) (Math.random() * 100);  //Ram num. 0-99
 
                 if (randomInt > 75) {
                     if (mInterstitialAd != null) {
@@ -185,9 +180,7 @@ public class Display_word_2_g extends AppCompatActivity implements TextToSpeech.
             @Override
             public void onClick(View v){
 
-                double randomDouble = Math.random();
-                randomDouble = randomDouble * 100;
-                int randomInt = (int) randomDouble;  //Ram num. 0-99
+                int randomInt = (int) (Math.random() * 100);  //Ram num. 0-99
 
                 if (randomInt > 75) {
                     if (mInterstitialAd != null) {
@@ -266,9 +259,8 @@ public class Display_word_2_g extends AppCompatActivity implements TextToSpeech.
 
     private void speakOut() {
         // word_one is the English word, which matches the US English voice set in onInit.
-        String text = word_one;
         // QUEUE_FLUSH cuts off earlier speech so repeated taps restart the word.
-        tts_ger.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+        tts_ger.speak(word_one, TextToSpeech.QUEUE_FLUSH, null);
     }
 
     @Override
